@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.safedk.android.utils.Logger;
 
 import lib.core.adapter.MovieAdapter;
-import lib.core.db.DbHelper;
+import app.db.MuyancakDbHelper;
 import lib.core.model.MovieItem;
 import lib.core.util.ItemOffsetDecoration;
 import lib.core.util.NetworkUtils;
@@ -150,7 +150,7 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yfochpqic);
 
-        new DbHelper(CategoryActivity.this);
+        new MuyancakDbHelper(CategoryActivity.this);
         // The static sessionToken is reassigned here. Every category URL appends it, then
         // ApiToken.middle, then ApiToken.suffix, in that order.
         sessionToken = ApiToken.prefix;

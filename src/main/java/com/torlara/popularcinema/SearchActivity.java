@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.safedk.android.utils.Logger;
 
 import lib.core.adapter.MovieAdapter;
-import lib.core.db.DbHelper;
+import app.db.MuyancakDbHelper;
 import lib.core.model.MovieItem;
 import lib.core.util.ItemOffsetDecoration;
 import lib.core.util.NetworkUtils;
@@ -153,7 +153,7 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yfochpqic);
 
-        new DbHelper(SearchActivity.this);
+        new MuyancakDbHelper(SearchActivity.this);
         // The static sessionToken is reassigned on every onCreate. The request appends it, then
         // ApiToken.middle, then ApiToken.suffix, in that order.
         sessionToken = ApiToken.prefix;
