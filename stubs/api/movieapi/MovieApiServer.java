@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -82,7 +83,7 @@ public final class MovieApiServer {
         if (query != null) {
             String[] first = query.split("&")[0].split("=", 2);
             param = first[0];
-            value = first.length > 1 ? first[1] : "";
+            value = first.length > 1 ? URLDecoder.decode(first[1], "UTF-8") : "";
         }
         JSONArray list = new JSONArray();
         for (String[] movie : movies) {

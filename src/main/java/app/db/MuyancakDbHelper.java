@@ -33,6 +33,7 @@ public class   MuyancakDbHelper  extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT duration FROM calianga WHERE idmovie=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(idmovie)});
+        String duration = null;
         if (cursor.moveToFirst()) {
             duration = cursor.getString(cursor.getColumnIndex("duration"));
         }
@@ -46,6 +47,7 @@ public class   MuyancakDbHelper  extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT durationfull FROM calianga WHERE idmovie=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(idmovie)});
+        String durationFull = null;
         if (cursor.moveToFirst()) {
             durationFull = cursor.getString(cursor.getColumnIndex("durationfull"));
         }

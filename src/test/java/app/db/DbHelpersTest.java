@@ -2,6 +2,7 @@ package app.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -83,6 +84,8 @@ public class DbHelpersTest {
         assertEquals("bg9", all.get(0).getImageBg());
         assertEquals("40", db.getDuration("3"));
         assertEquals("400", db.getDurationFull("3"));
+        assertNull(db.getDuration("4"));
+        assertNull(db.getDurationFull("4"));
 
         db.deleteById("9");
         assertEquals(1, db.getAllItems().size());

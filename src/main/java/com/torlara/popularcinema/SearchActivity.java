@@ -30,6 +30,7 @@ import lib.core.model.MovieItem;
 import lib.core.util.ItemOffsetDecoration;
 import lib.core.util.NetworkUtils;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -173,8 +174,8 @@ public class SearchActivity extends AppCompatActivity {
 
         query = getIntent().getStringExtra("cai");
         // Spaces become "*" before the text goes into the query string, so "dark night" is sent as
-        // "dark*night". No other character is changed or encoded here.
-        query = query.replace(" ", "*");
+        // "dark*night". The result is then URL-encoded, which leaves "*" as it is.
+        query = URLEncoder.encode(query.replace(" ", "*"));
         streams = new ArrayList<>();
 
         notFoundLayout = findViewById(R.id.lyt_not_found);

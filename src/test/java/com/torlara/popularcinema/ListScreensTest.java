@@ -43,7 +43,7 @@ public class ListScreensTest {
     @Test
     public void actionCategoryShowsTheActionMoviesNewestFirst() throws Exception {
         Activity screen = load(CategoryActivity.class, "which", "3");
-        assertEquals(Arrays.asList("Dark Water Run (6.5)", "Rust and Thunder (6.9)", "Iron Harbor (7.1)"),
+        assertEquals(Arrays.asList("Dark Water Run (6.5)", "Rust & Thunder (6.9)", "Iron Harbor (7.1)"),
                 Screens.cells(screen));
         assertEquals(View.GONE, notFound(screen));
     }
@@ -60,6 +60,8 @@ public class ListScreensTest {
     public void searchSendsEveryWordAndShowsTheMatches() throws Exception {
         Activity screen = load(SearchActivity.class, "cai", "night train");
         assertEquals(Collections.singletonList("The Last Night Train (7.8)"), Screens.cells(screen));
+        screen = load(SearchActivity.class, "cai", "& thunder");
+        assertEquals(Collections.singletonList("Rust & Thunder (6.9)"), Screens.cells(screen));
     }
 
     @Test
