@@ -11,9 +11,7 @@ import app.model.MovieItem;
 
 import java.util.ArrayList;
 
-public class   MuyancakDbHelper  extends SQLiteOpenHelper {
-    String duration;
-    String durationFull;
+public class MuyancakDbHelper extends SQLiteOpenHelper {
     public MuyancakDbHelper (Context context) {
         super(context, "muyancak.db", null, 1);
     }
