@@ -184,7 +184,7 @@ public class CategoryActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // "which" must be one of the strings "0" to "12". Each maps to exactly one query
             // parameter: 0 latest, 1 featured, 2 trending, 3 action, 4 animation, 5 adventure, 6
-            // thriller, 7 romance, 8 horror, 9family, 10 crime, 11 scifi, 12 fantasy. Parameter
+            // thriller, 7 romance, 8 horror, 9 family, 10 crime, 11 scifi, 12 fantasy. Parameter
             // values are sent as written. Objects.equals lets a null extra fall through without
             // throwing. Any other value, or an int extra read as a string, sends no request, so no
             // progress bar appears and the not-found layout stays hidden.
